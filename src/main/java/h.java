@@ -1,0 +1,53 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+public final class h extends Canvas implements Runnable
+{
+	static Object a_3;
+	static h a_4;
+	static Thread a_5;
+	static boolean c;
+	static int d_7;
+	static String c_17;
+
+    public h()
+    {
+        a_4 = this;
+    }
+
+    /**
+     * Hands a message to a state: 7 resumes, 6 pauses.
+     */
+    static void a(int state, int message)
+    {
+        // The phone may have drawn over the screen while the game was interrupted.
+        if (message == 7)
+            a_4.repaint();
+    }
+
+    /**
+     * Game loop: redraws each frame unless paused
+     */
+    public void run()
+    {
+        for (;;)
+        {
+            if (!c)
+                repaint();
+            try
+            {
+                Thread.sleep(50);
+            }
+            catch (InterruptedException e)
+            {
+            }
+        }
+    }
+
+    protected void paint(Graphics g)
+    {
+        // No art: a blank placeholder.
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, getWidth(), getHeight());
+    }
+}
