@@ -23,8 +23,8 @@ public final class GloftBUBA extends MIDlet
 	}
 	public final void startMainApp()
 	{        
-        if (h.a_3 == null)
-            h.a_3 = this;
+        if (h.midlet == null)
+            h.midlet = this;
 
         if (h.a_4 == null)
         {
@@ -103,7 +103,7 @@ public final class GloftBUBA extends MIDlet
         if (h.c_17!=null && h.c_17.length()>=5)
         try
         {
-            ((MIDlet) h.a_3).platformRequest(h.c_17);
+            h.midlet.platformRequest(h.c_17);
         }
         catch (Exception e)
         {

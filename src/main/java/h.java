@@ -1,9 +1,10 @@
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.midlet.MIDlet;
 
 public final class h extends Canvas implements Runnable
 {
-	static Object a_3;
+	static MIDlet midlet;
 	static h a_4;
 	static Thread a_5;
 	static boolean c;
