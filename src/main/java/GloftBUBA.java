@@ -26,18 +26,18 @@ public final class GloftBUBA extends MIDlet
         if (h.midlet == null)
             h.midlet = this;
 
-        if (h.a_4 == null)
+        if (h.instance == null)
         {
             new h();
-            Display.getDisplay(this).setCurrent(h.a_4);
+            Display.getDisplay(this).setCurrent(h.instance);
         }
         h.c = false;
         // The thread is created only when absent, so resuming after a pause does not start a
         // second one.
-        if (h.a_5 == null)
+        if (h.thread == null)
         {
-            h.a_5 = new Thread(h.a_4);
-            h.a_5.start();
+            h.thread = new Thread(h.instance);
+            h.thread.start();
         }
         h.a(h.d_7, 7);
     }

@@ -5,15 +5,15 @@ import javax.microedition.midlet.MIDlet;
 public final class h extends Canvas implements Runnable
 {
 	static MIDlet midlet;
-	static h a_4;
-	static Thread a_5;
+	static h instance;
+	static Thread thread;
 	static boolean c;
 	static int d_7;
 	static String c_17;
 
     public h()
     {
-        a_4 = this;
+        instance = this;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class h extends Canvas implements Runnable
     {
         // The phone may have drawn over the screen while the game was interrupted.
         if (message == 7)
-            a_4.repaint();
+            instance.repaint();
     }
 
     /**

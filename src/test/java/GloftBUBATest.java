@@ -45,8 +45,8 @@ public class GloftBUBATest
     @Test
     public void test1Launch() throws Exception
     {
-        await(() -> h.a_4 != null && Display.getDisplay(access.midlet).getCurrent() == h.a_4);
-        assertTrue(h.a_5.isAlive());
+        await(() -> h.instance != null && Display.getDisplay(access.midlet).getCurrent() == h.instance);
+        assertTrue(h.thread.isAlive());
     }
 
     @Test
@@ -59,13 +59,13 @@ public class GloftBUBATest
     @Test
     public void test3Resume() throws Exception
     {
-        h screen = h.a_4;
-        Thread thread = h.a_5;
+        h screen = h.instance;
+        Thread thread = h.thread;
         access.pauseApp();
         access.startApp();
         assertFalse(h.c);
         assertSame(screen, Display.getDisplay(access.midlet).getCurrent());
-        assertSame(thread, h.a_5);
+        assertSame(thread, h.thread);
     }
 
     @Test
