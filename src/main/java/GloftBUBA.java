@@ -31,7 +31,7 @@ public final class GloftBUBA extends MIDlet
             new h();
             Display.getDisplay(this).setCurrent(h.instance);
         }
-        h.c = false;
+        h.paused = false;
         // The thread is created only when absent, so resuming after a pause does not start a
         // second one.
         if (h.thread == null)
@@ -44,7 +44,7 @@ public final class GloftBUBA extends MIDlet
 
     public final void pauseMainApp()
     {
-        h.c = true;
+        h.paused = true;
         h.a(h.d_7, 6);
     }
 
@@ -100,10 +100,10 @@ public final class GloftBUBA extends MIDlet
 	{
         // Only a non-null string of at least five characters is requested, and any exception is
         // dropped so the end ad still runs.
-        if (h.c_17!=null && h.c_17.length()>=5)
+        if (h.exitUrl!=null && h.exitUrl.length()>=5)
         try
         {
-            h.midlet.platformRequest(h.c_17);
+            h.midlet.platformRequest(h.exitUrl);
         }
         catch (Exception e)
         {

@@ -7,9 +7,9 @@ public final class h extends Canvas implements Runnable
 	static MIDlet midlet;
 	static h instance;
 	static Thread thread;
-	static boolean c;
+	static boolean paused;
 	static int d_7;
-	static String c_17;
+	static String exitUrl;
 
     public h()
     {
@@ -33,7 +33,7 @@ public final class h extends Canvas implements Runnable
     {
         for (;;)
         {
-            if (!c)
+            if (!paused)
                 repaint();
             try
             {

@@ -53,7 +53,7 @@ public class GloftBUBATest
     public void test2Pause() throws Exception
     {
         access.pauseApp();
-        assertTrue(h.c);
+        assertTrue(h.paused);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class GloftBUBATest
         Thread thread = h.thread;
         access.pauseApp();
         access.startApp();
-        assertFalse(h.c);
+        assertFalse(h.paused);
         assertSame(screen, Display.getDisplay(access.midlet).getCurrent());
         assertSame(thread, h.thread);
     }
@@ -71,7 +71,7 @@ public class GloftBUBATest
     @Test
     public void test4Exit() throws Exception
     {
-        h.c_17 = "http://localhost/more";
+        h.exitUrl = "http://localhost/more";
         access.destroyApp(true);
         await(() -> requested("http://localhost/more"));
     }
@@ -80,7 +80,7 @@ public class GloftBUBATest
     @Test
     public void test5ShortAddressIsNotRequested() throws Exception
     {
-        h.c_17 = "http";
+        h.exitUrl = "http";
         ((GloftBUBA) access.midlet).destroyApp(true);
         Thread.sleep(500);
         assertFalse(requested("http"));
